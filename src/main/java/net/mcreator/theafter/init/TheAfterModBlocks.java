@@ -2,6 +2,7 @@ package net.mcreator.theafter.init;
 
 import net.mcreator.theafter.block.AlterMiddleBlock;
 import net.mcreator.theafter.block.BlackTulipBlock;
+import net.mcreator.theafter.block.DormantLiquidMemoryBlock;
 import net.mcreator.theafter.block.FadingMemoryBlock;
 import net.mcreator.theafter.block.FountaindesignatorBlock;
 import net.mcreator.theafter.block.FountainfillerBlock;
@@ -15,6 +16,7 @@ import net.mcreator.theafter.block.LostPlankBlock;
 import net.mcreator.theafter.block.LostPressurePlateBlock;
 import net.mcreator.theafter.block.LostSlabBlock;
 import net.mcreator.theafter.block.LostStairsBlock;
+import net.mcreator.theafter.block.LiquidMemoryBlock;
 import net.mcreator.theafter.block.LostTrapdoorBlock;
 import net.mcreator.theafter.block.PurpleTulipBlock;
 import net.mcreator.theafter.block.ReverieDoorBlock;
@@ -63,4 +65,6 @@ public class TheAfterModBlocks {
 	public static final RegistryObject<Block> ALTER_MIDDLE = REGISTRY.register("alter_middle", () -> new AlterMiddleBlock());
 	public static final RegistryObject<Block> FOUNTAINFILLER = REGISTRY.register("fountainfiller", () -> new FountainfillerBlock());
 	public static final RegistryObject<Block> FOUNTAINDESIGNATOR = REGISTRY.register("fountaindesignator", () -> new FountaindesignatorBlock());
+	public static final RegistryObject<Block> LIQUID_MEMORY = REGISTRY.register("liquid_memory", () -> new LiquidMemoryBlock());
+	public static final RegistryObject<Block> DORMANT_LIQUID_MEMORY = REGISTRY.register("dormant_liquid_memory", () -> new DormantLiquidMemoryBlock());
 }

@@ -2,7 +2,9 @@ package net.mcreator.theafter.init;
 
 import net.mcreator.theafter.block.display.AlterMiddleDisplayItem;
 import net.mcreator.theafter.item.CultOfScrollItem;
+import net.mcreator.theafter.item.DormantLiquidMemoryItem;
 import net.mcreator.theafter.item.FlashbackItem;
+import net.mcreator.theafter.item.LiquidMemoryItem;
 import net.mcreator.theafter.item.MemoryInfusedNetheriteAxeItem;
 import net.mcreator.theafter.item.MemoryInfusedNetheriteHoeItem;
 import net.mcreator.theafter.item.MemoryInfusedNetheriteItem;
@@ -71,6 +73,8 @@ public class TheAfterModItems {
 	public static final RegistryObject<Item> MEMORY_INFUSED_NETHERITE_PICKAXE = REGISTRY.register("memory_infused_netherite_pickaxe", () -> new MemoryInfusedNetheritePickaxeItem());
 	public static final RegistryObject<Item> MEMORY_INFUSED_NETHERITE_HOE = REGISTRY.register("memory_infused_netherite_hoe", () -> new MemoryInfusedNetheriteHoeItem());
 	public static final RegistryObject<Item> MEMORY_INFUSED_NETHERITE_SHOVEL = REGISTRY.register("memory_infused_netherite_shovel", () -> new MemoryInfusedNetheriteShovelItem());
+	public static final RegistryObject<Item> LIQUID_MEMORY_BUCKET = REGISTRY.register("liquid_memory_bucket", () -> new LiquidMemoryItem());
+	public static final RegistryObject<Item> DORMANT_LIQUID_MEMORY_BUCKET = REGISTRY.register("dormant_liquid_memory_bucket", () -> new DormantLiquidMemoryItem());
 
 	private static RegistryObject<Item> block(RegistryObject<Block> block) {
 		return REGISTRY.register(block.getId().m_135815_(), () -> new BlockItem(block.get(), new Item.Properties()));

@@ -1,0 +1,10 @@
+package net.mcreator.theafter.block;
+
+import net.minecraft.world.level.block.SlabBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class LostSlabBlock extends SlabBlock {
+	public LostSlabBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60913_(2f, 3f).m_60955_());
+	}
+}

@@ -1,0 +1,10 @@
+package net.mcreator.theafter.block;
+
+import net.minecraft.world.level.block.RotatedPillarBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class ReverieLogBlock extends RotatedPillarBlock {
+	public ReverieLogBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60913_(2f, 2f));
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what The After calls.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Mob;
+
+public class MobRenderer<T extends Mob, M> extends EntityRenderer<T> {
+	protected final M model;
+
+	public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+		super(context);
+		this.model = model;
+	}
+}

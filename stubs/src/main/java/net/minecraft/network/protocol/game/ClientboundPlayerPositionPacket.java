@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what The After calls.
+package net.minecraft.network.protocol.game;
+
+import java.util.Set;
+
+import net.minecraft.network.protocol.Packet;
+
+public record ClientboundPlayerPositionPacket(double x, double y, double z, float yRot, float xRot, Set<?> relativeArguments, int id) implements Packet<Object> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what The After calls.
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, PASS
+}

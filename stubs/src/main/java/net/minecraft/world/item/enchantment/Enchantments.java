@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what The After calls.
+package net.minecraft.world.item.enchantment;
+
+public class Enchantments {
+	public static final Enchantment f_44982_ = new Enchantment("enchantment.minecraft.looting");
+	public static final Enchantment f_44987_ = new Enchantment("enchantment.minecraft.fortune");
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what The After calls.
+package net.minecraft.world.item.trading;
+
+import net.minecraft.world.item.ItemStack;
+
+public record MerchantOffer(ItemStack getCostA, ItemStack getCostB, ItemStack getResult, int maxUses, int xp, float priceMultiplier) {
+}

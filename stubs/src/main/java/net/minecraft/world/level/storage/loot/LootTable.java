@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what The After calls.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.ArrayList;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
+
+// A plain table: one stack of one item, one more for each level of Fortune (block tables) or Looting (entity tables) on the tool.
+public class LootTable {
+	public static final LootTable EMPTY = new LootTable(null);
+	private final Item item;
+
+	public LootTable(Item item) {
+		this.item = item;
+	}
+
+	public ArrayList<ItemStack> m_287195_(LootParams params) {
+		ArrayList<ItemStack> drops = new ArrayList<>();
+		if (item != null) {
+			ItemStack tool = params.getParameter(LootContextParams.f_81463_);
+			int bonus = tool == null ? 0 : EnchantmentHelper.m_44843_(params.getParamSet() == LootContextParamSets.f_81421_ ? Enchantments.f_44987_ : Enchantments.f_44982_, tool);
+			drops.add(new ItemStack(item, 1 + bonus));
+		}
+		return drops;
+	}
+}

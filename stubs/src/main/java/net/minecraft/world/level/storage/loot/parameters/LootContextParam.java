@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what The After calls.
+package net.minecraft.world.level.storage.loot.parameters;
+
+public class LootContextParam<T> {
+	private final String name;
+
+	LootContextParam(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge 47 (not the real class): only what The After calls.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+	private final String name;
+
+	Capability(String name) {
+		this.name = name;
+	}
+}

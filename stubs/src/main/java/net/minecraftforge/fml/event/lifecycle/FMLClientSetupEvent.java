@@ -1,0 +1,7 @@
+// Stand-in for Forge 47 (not the real class): only what The After calls.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
+}
