@@ -1,7 +1,6 @@
 package net.mcreator.theafter.procedures;
 
 import net.mcreator.theafter.network.TheAfterModVariables;
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
