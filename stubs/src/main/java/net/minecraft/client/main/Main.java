@@ -21,7 +21,7 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Main {
-	public static final ResourceKey<Level> THE_AFTER = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_after", "the_after"));
+	private static final ResourceKey<Level> THE_AFTER = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_after", "the_after"));
 
 	public static void main(String[] args) {
 		int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 100;
