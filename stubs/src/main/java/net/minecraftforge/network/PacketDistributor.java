@@ -13,7 +13,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(List::of);
 	public static final PacketDistributor<ResourceKey<Level>> DIMENSION = new PacketDistributor<>(
-			dimension -> ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_().stream().filter(player -> player.m_9236_().m_46472_() == dimension).toList());
+			dimension -> ServerLifecycleHooks.getCurrentServer().getLevel(dimension).players());
 	private final Function<T, List<ServerPlayer>> players;
 
 	private PacketDistributor(Function<T, List<ServerPlayer>> players) {

@@ -64,11 +64,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 					tick.block().m_213897_(state, this, tick.pos(), m_213780_());
 			}
 		}
-		for (Entity entity : entities) {
-			if (entity.m_213877_())
-				entities.remove(entity);
-			else
-				entity.m_8119_();
-		}
+		for (Entity entity : entities)
+			entity.m_8119_();
 	}
 }

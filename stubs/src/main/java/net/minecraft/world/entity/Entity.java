@@ -23,7 +23,6 @@ public class Entity implements ICapabilityProvider {
 	private Vec3 position = Vec3.f_82478_;
 	private Vec3 deltaMovement = Vec3.f_82478_;
 	private float yRot, xRot, yBodyRot, yHeadRot;
-	private boolean removed;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -61,12 +60,9 @@ public class Entity implements ICapabilityProvider {
 	public void m_8119_() {
 	}
 
+	// Nothing removes an entity here.
 	public boolean m_213877_() {
-		return removed;
-	}
-
-	public void discard() {
-		removed = true;
+		return false;
 	}
 
 	public Vec3 m_20182_() {
