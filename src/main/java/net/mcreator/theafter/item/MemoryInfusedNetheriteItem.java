@@ -4,6 +4,8 @@ import net.mcreator.theafter.procedures.MemoryInfusedNetheriteBootsTickEventProc
 import net.mcreator.theafter.procedures.MemoryInfusedNetheriteChestplateTickEventProcedure;
 import net.mcreator.theafter.procedures.MemoryInfusedNetheriteHelmetTickEventProcedure;
 import net.mcreator.theafter.procedures.MemoryInfusedNetheriteLeggingsTickEventProcedure;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
@@ -12,23 +14,29 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class MemoryInfusedNetheriteItem extends ArmorItem {
 	public MemoryInfusedNetheriteItem(ArmorItem.Type type, Item.Properties properties) {
 		super(new ArmorMaterial() {
 			@Override
 			public int m_266425_(ArmorItem.Type type) {
-				return new int[] { 13, 15, 16, 11 }[type.m_266308_().m_20749_()] * 40;
+				return new int[]{13, 15, 16, 11}[type.m_266308_().m_20749_()] * 40;
 			}
 
 			@Override
 			public int m_7366_(ArmorItem.Type type) {
-				return new int[] { 3, 6, 8, 3 }[type.m_266308_().m_20749_()];
+				return new int[]{3, 6, 8, 3}[type.m_266308_().m_20749_()];
 			}
 
 			@Override
 			public int m_6646_() {
 				return 25;
+			}
+
+			@Override
+			public SoundEvent m_7344_() {
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_netherite"));
 			}
 
 			@Override

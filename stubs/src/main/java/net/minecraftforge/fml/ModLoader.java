@@ -35,7 +35,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
-// FML's part: finds the mod among the compiled classes, constructs it and takes it through loading.
+// FML's part: finds the mod that mods.toml lists among the compiled classes, constructs it and takes it through loading.
 public class ModLoader {
 	private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(ForgeRegistries.SOUND_EVENTS.key(), ForgeRegistries.Keys.FLUID_TYPES,
 			ForgeRegistries.BLOCKS.key(), ForgeRegistries.FLUIDS.key(), ForgeRegistries.ITEMS.key(), ForgeRegistries.MOB_EFFECTS.key(), ForgeRegistries.ENTITY_TYPES.key(),
@@ -47,11 +47,15 @@ public class ModLoader {
 			return;
 		loaded = true;
 		CreativeModeTabs.bootstrap();
-		List<Class<?>> classes = modClasses();
+		Path root = modRoot();
+		if (!Files.exists(root.resolve("pack.mcmeta")))
+			throw new IllegalStateException("The mod file has no pack.mcmeta: its resources are broken");
+		String modId = modId(root.resolve("META-INF/mods.toml"));
+		List<Class<?>> classes = modClasses(root);
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		try {
 			for (Class<?> type : classes)
-				if (type.isAnnotationPresent(Mod.class))
+				if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId))
 					type.getDeclaredConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("The mod could not be constructed", e);
@@ -86,19 +90,42 @@ public class ModLoader {
 		MinecraftForge.EVENT_BUS.post(new WandererTradesEvent(VillagerTrades.WANDERING_TRADER_TRADES.get(1)));
 	}
 
-	// Every class compiled beside this loader, loaded without being initialised.
-	private static List<Class<?>> modClasses() {
+	// The mod file: the folder or jar that this loader was compiled into.
+	private static Path modRoot() {
 		try {
-			Path root = Path.of(ModLoader.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-			try (Stream<Path> files = Files.walk(root)) {
-				List<Class<?>> classes = new ArrayList<>();
-				for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-					String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".").replaceAll("\\.class$", "");
-					classes.add(Class.forName(name, false, ModLoader.class.getClassLoader()));
-				}
-				return classes;
+			return Path.of(ModLoader.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		} catch (URISyntaxException e) {
+			throw new IllegalStateException("The mod file could not be found", e);
+		}
+	}
+
+	// The modId of the [[mods]] entry in the mod file's mods.toml.
+	private static String modId(Path modsToml) {
+		try {
+			boolean inMods = false;
+			for (String line : Files.readAllLines(modsToml)) {
+				line = line.strip();
+				if (line.startsWith("["))
+					inMods = line.equals("[[mods]]");
+				else if (inMods && line.startsWith("modId"))
+					return line.substring(line.indexOf('"') + 1, line.lastIndexOf('"'));
 			}
-		} catch (IOException | URISyntaxException | ClassNotFoundException e) {
+		} catch (IOException e) {
+			throw new IllegalStateException("The mod file has no META-INF/mods.toml", e);
+		}
+		throw new IllegalStateException("The mod file's mods.toml lists no mod");
+	}
+
+	// Every class compiled beside this loader, loaded without being initialised.
+	private static List<Class<?>> modClasses(Path root) {
+		try (Stream<Path> files = Files.walk(root)) {
+			List<Class<?>> classes = new ArrayList<>();
+			for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+				String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".").replaceAll("\\.class$", "");
+				classes.add(Class.forName(name, false, ModLoader.class.getClassLoader()));
+			}
+			return classes;
+		} catch (IOException | ClassNotFoundException e) {
 			throw new IllegalStateException("The mod's classes could not be read", e);
 		}
 	}

@@ -3,11 +3,8 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Mob;
 
-public class MobRenderer<T extends Mob, M> extends EntityRenderer<T> {
-	protected final M model;
-
+public abstract class MobRenderer<T extends Mob, M> extends EntityRenderer<T> {
 	public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
 		super(context);
-		this.model = model;
 	}
 }
