@@ -25,10 +25,12 @@ public class SentinelHelpProcedure {
 		}
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, 1));
-		double newState = 0;
-		entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.SentinelStateMachine = newState;
-			capability.syncPlayerVariables(entity);
-		});
+		{
+			double _setval = 0;
+			entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.SentinelStateMachine = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
 	}
 }

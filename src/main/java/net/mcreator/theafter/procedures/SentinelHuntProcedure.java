@@ -19,30 +19,44 @@ public class SentinelHuntProcedure {
 		if (entity == null)
 			return;
 		if (!world.m_46861_(BlockPos.m_274561_(x, y, z))) {
-			double newState = 0;
-			entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.SentinelStateMachine = newState;
-				capability.syncPlayerVariables(entity);
-			});
-			return;
-		}
-		if (Mth.m_216271_(RandomSource.m_216327_(), 1, 1200) == 600) {
-			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100, 0));
-			if (world instanceof Level _level) {
-				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_after:sentinelnotice")), SoundSource.HOSTILE, 1, 1);
-				} else {
-					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_after:sentinelnotice")), SoundSource.HOSTILE, 1, 1, false);
+			{
+				double _setval = 0;
+				entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.SentinelStateMachine = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		} else {
+			if (Mth.m_216271_(RandomSource.m_216327_(), 1, 1200) == 600) {
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100, 0));
+				if (world instanceof Level _level) {
+					if (!_level.m_5776_()) {
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_after:sentinelnotice")), SoundSource.HOSTILE, 1, 1);
+					} else {
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_after:sentinelnotice")), SoundSource.HOSTILE, 1, 1, false);
+					}
 				}
 			}
-		}
-		if (Mth.m_216271_(RandomSource.m_216327_(), 1, 2400) == 1200) {
-			double newState = (entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheAfterModVariables.PlayerVariables())).PerPlayerSentinelReputation < 0 ? 5 : 6;
-			entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.SentinelStateMachine = newState;
-				capability.syncPlayerVariables(entity);
-			});
+			if (Mth.m_216271_(RandomSource.m_216327_(), 1, 2400) == 1200) {
+				if ((entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheAfterModVariables.PlayerVariables())).PerPlayerSentinelReputation < 0) {
+					{
+						double _setval = 5;
+						entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.SentinelStateMachine = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+					}
+				} else {
+					{
+						double _setval = 6;
+						entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.SentinelStateMachine = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+					}
+				}
+			}
 		}
 	}
 }

@@ -23,10 +23,19 @@ public class SentinelKillProcedure {
 		}
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_6074_();
-		entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.SentinelStateMachine = 0;
-			capability.SentinelNoticed = false;
-			capability.syncPlayerVariables(entity);
-		});
+		{
+			double _setval = 0;
+			entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.SentinelStateMachine = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			boolean _setval = false;
+			entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.SentinelNoticed = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
 	}
 }

@@ -23,16 +23,15 @@ public class MinecraftServer {
 	private final LootDataManager lootData = new LootDataManager();
 	private final RegistryAccess registryAccess = new RegistryAccess();
 
-	// The host's world: the overworld and the After, each with one biome everywhere.
 	public MinecraftServer() {
-		addLevel("minecraft:overworld", "minecraft:plains");
-		addLevel("the_after:the_after", "the_after:fields_of_memory");
 		ServerLifecycleHooks.setCurrentServer(this);
 	}
 
-	private void addLevel(String dimension, String biome) {
+	// Opens a level of the world, with one biome everywhere.
+	public ServerLevel addLevel(String dimension, String biome) {
 		ResourceKey<Level> key = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(dimension));
 		levels.put(key, new ServerLevel(this, key, new ResourceLocation(biome)));
+		return levels.get(key);
 	}
 
 	public ServerLevel getLevel(ResourceKey<Level> dimension) {

@@ -9,20 +9,15 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.FogRenderer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Main {
-	private static final ResourceKey<Level> THE_AFTER = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_after", "the_after"));
-
 	public static void main(String[] args) {
 		int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 100;
 		ServerPlayer player = start();
@@ -48,7 +43,8 @@ public class Main {
 	public static ServerPlayer start() {
 		ModLoader.load();
 		MinecraftServer server = new MinecraftServer();
-		ServerLevel after = server.getLevel(THE_AFTER);
+		server.addLevel("minecraft:overworld", "minecraft:plains");
+		ServerLevel after = server.addLevel("the_after:the_after", "the_after:fields_of_memory");
 		ServerPlayer player = new ServerPlayer(server, after);
 		player.m_6021_(0.5, 64, 0.5);
 		server.m_6846_().placeNewPlayer(player);

@@ -5,9 +5,6 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
 
 public class CowModel<T extends Entity> {
-	private final ModelPart root;
-
 	public CowModel(ModelPart root) {
-		this.root = root;
 	}
 }

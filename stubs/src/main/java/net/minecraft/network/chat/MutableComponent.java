@@ -5,14 +5,13 @@ import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
 	private final String text;
-	private ChatFormatting style;
 
 	MutableComponent(String text) {
 		this.text = text;
 	}
 
+	// Messages are read as plain text here, so the style is not kept.
 	public MutableComponent m_130940_(ChatFormatting style) {
-		this.style = style;
 		return this;
 	}
 

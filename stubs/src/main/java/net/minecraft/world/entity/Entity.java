@@ -22,7 +22,7 @@ public class Entity implements ICapabilityProvider {
 	private final Map<?, ICapabilityProvider> capabilities;
 	private Vec3 position = Vec3.f_82478_;
 	private Vec3 deltaMovement = Vec3.f_82478_;
-	private float yRot, xRot, yBodyRot, yHeadRot;
+	private float yRot, xRot;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -119,12 +119,11 @@ public class Entity implements ICapabilityProvider {
 		this.xRot = xRot;
 	}
 
+	// Body and head rotation are not kept: nothing here reads them.
 	public void m_5618_(float yBodyRot) {
-		this.yBodyRot = yBodyRot;
 	}
 
 	public void m_5616_(float yHeadRot) {
-		this.yHeadRot = yHeadRot;
 	}
 
 	public Vec3 getDeltaMovement() {

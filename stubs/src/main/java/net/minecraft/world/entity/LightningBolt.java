@@ -4,13 +4,11 @@ package net.minecraft.world.entity;
 import net.minecraft.world.level.Level;
 
 public class LightningBolt extends Entity {
-	private boolean visualOnly;
-
 	public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
 		super(type, level);
 	}
 
+	// A bolt strikes nothing here, so whether it is only seen is not kept.
 	public void m_20874_(boolean visualOnly) {
-		this.visualOnly = visualOnly;
 	}
 }

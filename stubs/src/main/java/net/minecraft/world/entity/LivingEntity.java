@@ -17,7 +17,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class LivingEntity extends Entity {
 	private final Map<EquipmentSlot, ItemStack> slots = new EnumMap<>(EquipmentSlot.class);
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
-	private ItemStack useItem = ItemStack.f_41583_;
 	private float health = 20;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -48,8 +47,8 @@ public class LivingEntity extends Entity {
 		return m_21120_(InteractionHand.OFF_HAND);
 	}
 
+	// The item in use is not kept: nothing here reads it.
 	public void m_6672_(InteractionHand hand) {
-		useItem = m_21120_(hand);
 	}
 
 	public boolean m_7292_(MobEffectInstance effect) {

@@ -27,14 +27,12 @@ public class ViewportEvent extends Event {
 	public static class RenderFog extends ViewportEvent {
 		private final FogRenderer.FogMode mode;
 		private float nearPlaneDistance, farPlaneDistance;
-		private FogShape fogShape;
 
 		public RenderFog(FogRenderer.FogMode mode, Camera camera, float partialTicks, float nearPlaneDistance, float farPlaneDistance, FogShape fogShape) {
 			super(camera, partialTicks);
 			this.mode = mode;
 			this.nearPlaneDistance = nearPlaneDistance;
 			this.farPlaneDistance = farPlaneDistance;
-			this.fogShape = fogShape;
 		}
 
 		public FogRenderer.FogMode getMode() {
@@ -57,8 +55,8 @@ public class ViewportEvent extends Event {
 			farPlaneDistance = distance;
 		}
 
+		// The stand-in draws no fog, so the shape is not kept.
 		public void setFogShape(FogShape shape) {
-			fogShape = shape;
 		}
 	}
 }

@@ -7,6 +7,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
@@ -22,11 +23,11 @@ public class SimpleChannel {
 		messages.put(type, new Message<>(encoder, decoder, handler));
 	}
 
-	// Each receiving client gets the message encoded and decoded, and handles its own copy.
+	// The one client gets the message encoded and decoded, and handles its copy, when its player is a target.
 	@SuppressWarnings("unchecked")
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
 		Message<M> registered = (Message<M>) messages.get(message.getClass());
-		for (int i = 0; i < target.players().size(); i++) {
+		if (target.players().contains(Minecraft.m_91087_().f_91074_)) {
 			FriendlyByteBuf buffer = new FriendlyByteBuf();
 			registered.encoder.accept(message, buffer);
 			NetworkEvent.Context context = new NetworkEvent.Context();

@@ -5,5 +5,7 @@ import java.util.Set;
 
 import net.minecraft.network.protocol.Packet;
 
-public record ClientboundPlayerPositionPacket(double x, double y, double z, float yRot, float xRot, Set<?> relativeArguments, int id) implements Packet<Object> {
+public class ClientboundPlayerPositionPacket implements Packet<Object> {
+	public ClientboundPlayerPositionPacket(double x, double y, double z, float yRot, float xRot, Set<?> relativeArguments, int id) {
+	}
 }

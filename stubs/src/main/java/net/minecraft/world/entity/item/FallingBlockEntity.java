@@ -7,15 +7,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class FallingBlockEntity extends Entity {
-	private final BlockState blockState;
-
-	private FallingBlockEntity(Level level, BlockState blockState) {
+	private FallingBlockEntity(Level level) {
 		super(null, level);
-		this.blockState = blockState;
 	}
 
 	public static FallingBlockEntity m_201971_(Level level, BlockPos pos, BlockState state) {
-		FallingBlockEntity entity = new FallingBlockEntity(level, state);
+		FallingBlockEntity entity = new FallingBlockEntity(level);
 		entity.m_6021_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
 		level.m_7967_(entity);
 		return entity;

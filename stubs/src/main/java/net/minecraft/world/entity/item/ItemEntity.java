@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
 	private final ItemStack item;
-	private int pickupDelay;
 
 	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
 		super(null, level);
@@ -19,7 +18,7 @@ public class ItemEntity extends Entity {
 		return item;
 	}
 
+	// Nothing here picks items up, so the delay is not kept.
 	public void m_32060_() {
-		pickupDelay = 10;
 	}
 }

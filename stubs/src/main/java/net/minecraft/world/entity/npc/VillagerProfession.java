@@ -2,10 +2,5 @@
 package net.minecraft.world.entity.npc;
 
 public class VillagerProfession {
-	public static final VillagerProfession f_35588_ = new VillagerProfession("cartographer");
-	private final String name;
-
-	private VillagerProfession(String name) {
-		this.name = name;
-	}
+	public static final VillagerProfession f_35588_ = new VillagerProfession(); // cartographer
 }

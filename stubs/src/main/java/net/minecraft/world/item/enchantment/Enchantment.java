@@ -2,9 +2,4 @@
 package net.minecraft.world.item.enchantment;
 
 public class Enchantment {
-	private final String descriptionId;
-
-	Enchantment(String descriptionId) {
-		this.descriptionId = descriptionId;
-	}
 }

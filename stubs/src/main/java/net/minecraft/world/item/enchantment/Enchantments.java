@@ -2,6 +2,6 @@
 package net.minecraft.world.item.enchantment;
 
 public class Enchantments {
-	public static final Enchantment f_44982_ = new Enchantment("enchantment.minecraft.looting");
-	public static final Enchantment f_44987_ = new Enchantment("enchantment.minecraft.fortune");
+	public static final Enchantment f_44982_ = new Enchantment(); // looting
+	public static final Enchantment f_44987_ = new Enchantment(); // fortune
 }

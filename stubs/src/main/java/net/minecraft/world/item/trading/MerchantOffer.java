@@ -3,5 +3,5 @@ package net.minecraft.world.item.trading;
 
 import net.minecraft.world.item.ItemStack;
 
-public record MerchantOffer(ItemStack getCostA, ItemStack getCostB, ItemStack getResult, int maxUses, int xp, float priceMultiplier) {
+public record MerchantOffer(ItemStack getCostA, ItemStack getCostB, ItemStack getResult) {
 }

@@ -4,11 +4,9 @@ package net.minecraft.world.level.saveddata;
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
-	private boolean dirty;
-
 	public abstract CompoundTag m_7176_(CompoundTag tag);
 
+	// The stand-in saves no world, so being marked to be saved changes nothing.
 	public void m_77762_() {
-		dirty = true;
 	}
 }

@@ -10,7 +10,6 @@ public class BlockBehaviour {
 
 	public static class Properties {
 		boolean canOcclude = true;
-		float destroyTime, explosionResistance;
 
 		public static Properties m_284310_() {
 			return new Properties();
@@ -25,9 +24,8 @@ public class BlockBehaviour {
 			return this;
 		}
 
+		// Nothing here breaks blocks by time or explodes them, so strength is not kept.
 		public Properties m_60913_(float destroyTime, float explosionResistance) {
-			this.destroyTime = destroyTime;
-			this.explosionResistance = explosionResistance;
 			return this;
 		}
 

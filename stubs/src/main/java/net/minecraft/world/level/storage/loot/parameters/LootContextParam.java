@@ -2,9 +2,4 @@
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParam<T> {
-	private final String name;
-
-	LootContextParam(String name) {
-		this.name = name;
-	}
 }
