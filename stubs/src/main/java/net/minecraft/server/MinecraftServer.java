@@ -30,8 +30,9 @@ public class MinecraftServer {
 	// Opens a level of the world, with one biome everywhere.
 	public ServerLevel addLevel(String dimension, String biome) {
 		ResourceKey<Level> key = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(dimension));
-		levels.put(key, new ServerLevel(this, key, new ResourceLocation(biome)));
-		return levels.get(key);
+		ServerLevel level = new ServerLevel(this, key, new ResourceLocation(biome));
+		levels.put(key, level);
+		return level;
 	}
 
 	public ServerLevel getLevel(ResourceKey<Level> dimension) {
