@@ -150,13 +150,18 @@ class BlocksTest {
 
 	@Test
 	void liminalFountainBuildsReplacesAndStops() throws InterruptedException {
+		Block designator = TheAfterModBlocks.FOUNTAINDESIGNATOR.get();
+		overworld.m_7731_(new BlockPos(0, 75, 0), Blocks.f_50069_.m_49966_(), 3);
 		TewaeProcedure.triggerLiminalFountain(level, 20, 64, 20);
 		TewaeProcedure.triggerLiminalFountain(overworld, 0, 70, 0);
-		Thread.sleep(9500);
-		for (int i = 0; i < 200 && (at(level, 20, 106, 20) != TheAfterModBlocks.FOUNTAINDESIGNATOR.get()
-				|| at(overworld, 0, 112, 0) != TheAfterModBlocks.FOUNTAINDESIGNATOR.get()); i++)
+		Thread.sleep(9000);
+		boolean built = false;
+		for (int i = 0; i < 300 && !(built && at(overworld, 0, 112, 0) == designator); i++) {
 			Thread.sleep(100);
-		Thread.sleep(300);
+			assertEquals(built, at(level, 20, 64, 20) == designator, "the fountain's blocks go up on a server tick only");
+			server.tick();
+			built = at(level, 20, 64, 20) == designator;
+		}
 		for (int y = 64; y < 107; y++)
 			assertSame(TheAfterModBlocks.FOUNTAINDESIGNATOR.get(), at(level, 20, y, 20), "column at " + y);
 		assertSame(Blocks.f_152480_, at(level, 20, 107, 20));
@@ -169,6 +174,7 @@ class BlocksTest {
 		assertSame(Blocks.f_152480_, at(level, 21, 64, 21));
 		assertTrue(sent(TheAfterModParticleTypes.FOUNTAIN.get()) > 0);
 		assertTrue(sent(TheAfterModParticleTypes.FOUNTAIN_WHITE.get()) > 0);
+		assertSame(Blocks.f_50069_, at(overworld, 0, 75, 0), "the fountain keeps what stood in its way");
 		int overworldBlocks = blocksAround(overworld, 0, 70, 0);
 		assertTrue(overworldBlocks > 43 + 4 * 28);
 		// A new fountain in the After replaces the old one there, not the overworld's
@@ -177,7 +183,8 @@ class BlocksTest {
 		assertTrue(TewaeProcedure.isFountainActiveInDimension(level.m_46472_()));
 		assertEquals(overworldBlocks, blocksAround(overworld, 0, 70, 0));
 		TewaeProcedure.stopFountain(overworld.m_46472_());
-		assertEquals(0, blocksAround(overworld, 0, 70, 0));
+		assertEquals(1, blocksAround(overworld, 0, 70, 0));
+		assertSame(Blocks.f_50069_, at(overworld, 0, 75, 0));
 		assertFalse(TewaeProcedure.isFountainActiveInDimension(overworld.m_46472_()));
 	}
 

@@ -8,6 +8,8 @@ import java.util.Map;
 import net.mcreator.theafter.init.TheAfterModEntities;
 import net.mcreator.theafter.init.TheAfterModItems;
 import net.mcreator.theafter.init.TheAfterModMobEffects;
+import net.mcreator.theafter.procedures.FlashbackRecordingProcedure;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
@@ -22,10 +24,14 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -61,9 +67,9 @@ class ItemsTest {
 	void cultScrollAnswersThenRemembers() {
 		structures().register(CULT, new Structure());
 		place(320, -480);
-		assertTrue(scroll().contains("320 steps east and -480 steps north"));
+		assertTrue(scroll().contains("320 steps east and 480 steps north"));
 		level.m_7726_().m_8481_().placedStructures.clear();
-		assertTrue(scroll().contains("remain at 320 paces east, -480 paces north"));
+		assertTrue(scroll().contains("remain at 320 paces east, 480 paces north"));
 	}
 
 	@Test
@@ -73,7 +79,7 @@ class ItemsTest {
 		place(1700, 0);
 		assertTrue(scroll().contains("remains hidden"));
 		place(0, 1590);
-		assertTrue(scroll().contains("0 steps east and 1590 steps north"));
+		assertTrue(scroll().contains("0 steps east and -1590 steps north"));
 	}
 
 	double x() {
@@ -92,12 +98,20 @@ class ItemsTest {
 	void flashbackRewindsToOldestPosition() {
 		Item flashback = TheAfterModItems.FLASHBACK.get();
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(flashback));
+		// Another player online, and the client's own copy of the player, tick as well
+		server.m_6846_().placeNewPlayer(new ServerPlayer(server, level));
+		Player client = new Player(Minecraft.m_91087_().f_91073_);
 		for (int i = 0; i < 40; i++)
 			server.tick();
 		player.m_6021_(100.5, 64, 0.5);
 		server.tick();
 		useFlashback();
 		assertEquals(1200, player.m_36335_().cooldowns.get(flashback));
+		server.tick();
+		assertEquals(70.5, x(), 1e-9, "one snapshot back a tick, 30% of the way");
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, client));
+		assertEquals(70.5, x(), 1e-9, "the client's tick moves nothing");
+		assertEquals(0, FlashbackRecordingProcedure.getSnapshotCount(client), "the client's tick records nothing");
 		double last = x();
 		for (int i = 0; i < 3; i++) {
 			server.tick();
@@ -177,5 +191,11 @@ class ItemsTest {
 		assertSame(held, player.m_21205_());
 		assertEquals(3, held.m_41613_());
 		assertSame(emerald, player.m_21206_());
+		// Infusing takes the off-hand piece and one shard; the other shards stay
+		player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42394_));
+		shard.m_7203_(level, player, InteractionHand.MAIN_HAND);
+		assertInstanceOf(ShovelItem.class, player.m_21205_().m_41720_());
+		assertSame(shard, player.m_21206_().m_41720_());
+		assertEquals(2, player.m_21206_().m_41613_());
 	}
 }

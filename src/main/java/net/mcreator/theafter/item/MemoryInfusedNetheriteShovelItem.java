@@ -1,11 +1,11 @@
 package net.mcreator.theafter.item;
 
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
 
-public class MemoryInfusedNetheriteShovelItem extends PickaxeItem {
+public class MemoryInfusedNetheriteShovelItem extends ShovelItem {
 	public MemoryInfusedNetheriteShovelItem() {
 		super(new Tier() {
 			public int m_6609_() {

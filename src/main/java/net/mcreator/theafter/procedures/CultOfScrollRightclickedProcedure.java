@@ -42,7 +42,7 @@ public class CultOfScrollRightclickedProcedure {
 				BlockPos structurePos = discoveredLocations.get(playerId);
 				showMessage(player, "The sacred grounds remain at " + 
 					structurePos.m_123341_() + " paces east, " +
-					structurePos.m_123343_() + " paces north.");
+					-structurePos.m_123343_() + " paces north.");
 				return;
 			}
 			
@@ -84,7 +84,7 @@ public class CultOfScrollRightclickedProcedure {
 					
 					showMessage(player, "The Cult welcomes you! Our meeting place lies " + 
 							structurePos.m_123341_() + " steps east and " +
-							structurePos.m_123343_() + " steps north of the world's heart.");
+							-structurePos.m_123343_() + " steps north of the world's heart.");
                 }else {
 					showMessage(player, "The Cult welcomes you, but our holy place remains hidden...");
 				}

@@ -43,7 +43,7 @@ public class FlashbackRecordingProcedure {
 
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-		if (event.phase == TickEvent.Phase.END && event.player != null) {
+		if (event.phase == TickEvent.Phase.END && event.player != null && !event.player.m_9236_().m_5776_()) {
 			try {
 				execute(event, event.player);
 			} catch (Exception e) {
@@ -51,6 +51,13 @@ public class FlashbackRecordingProcedure {
 				e.printStackTrace();
 			}
 		}
+	}
+
+	// Active rewinds advance once a server tick, however many players tick
+	@SubscribeEvent
+	public static void onServerTick(TickEvent.ServerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END)
+			processRewinds();
 	}
 
 	public static void execute() {
@@ -61,9 +68,6 @@ public class FlashbackRecordingProcedure {
 			if (entity == null || entity.m_213877_()) {
 				return;
 			}
-
-			// Process active rewinds first
-			processRewinds();
 
 			UUID playerId = entity.m_20148_();
 			if (playerId == null) {
@@ -184,8 +188,8 @@ public class FlashbackRecordingProcedure {
 				return null;
 			}
 
-			// Step backwards by half the speed (at least 1) for a more gradual rewind
-			currentIndex -= Math.max(1, rewindSpeed / 2);
+			// Step backwards by the speed (at least 1)
+			currentIndex -= rewindSpeed;
 
 			if (currentIndex < 0) {
 				currentIndex = 0;
@@ -227,6 +231,8 @@ public class FlashbackRecordingProcedure {
 				}
 
 				if (session.isComplete()) {
+					// End exactly on the oldest snapshot that the smooth steps approach
+					teleportToSnapshot(player, session.rewindSnapshots.get(0));
 					activeRewinds.remove(playerId);
 					activePlayerRefs.remove(playerId);
 				} else {

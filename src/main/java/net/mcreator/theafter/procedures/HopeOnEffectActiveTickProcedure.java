@@ -10,6 +10,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -224,22 +225,23 @@ public class HopeOnEffectActiveTickProcedure {
 		// Create damage source
 		DamageSource damageSource = player.m_269291_().m_269075_(player);
 
-		// Create loot parameters with enhanced weapon for the drops
+		// Create loot parameters for the drops; entity loot takes no tool, its looting comes from the killer's main hand
 		LootParams.Builder paramsBuilder = new LootParams.Builder(serverLevel).m_287286_(LootContextParams.f_81455_, killedEntity).m_287286_(LootContextParams.f_81460_, killedEntity.m_20182_())
-				.m_287286_(LootContextParams.f_81457_, damageSource).m_287289_(LootContextParams.f_81458_, player).m_287289_(LootContextParams.f_81456_, player)
-				.m_287286_(LootContextParams.f_81463_, enhancedWeapon);
+				.m_287286_(LootContextParams.f_81457_, damageSource).m_287289_(LootContextParams.f_81458_, player).m_287289_(LootContextParams.f_81456_, player);
 
-		// Get result with enhanced looting using the loot table
+		// Get result with enhanced looting using the loot table, the enhanced weapon held for the roll
 		LootParams enhancedParams = paramsBuilder.m_287235_(LootContextParamSets.f_81415_);
 		ResourceLocation lootTableLocation = killedEntity.m_5743_();
 		LootTable lootTable = serverLevel.m_7654_().m_278653_().m_278676_(lootTableLocation);
+		ItemStack normalWeapon = player.m_21205_();
+		player.m_21008_(InteractionHand.MAIN_HAND, enhancedWeapon);
 		List<ItemStack> drops = lootTable.m_287195_(enhancedParams);
+		player.m_21008_(InteractionHand.MAIN_HAND, normalWeapon);
 
 		// Calculate normal drops with the player's actual weapon
-		ItemStack normalWeapon = player.m_21205_();
 		LootParams normalParams = new LootParams.Builder(serverLevel).m_287286_(LootContextParams.f_81455_, killedEntity).m_287286_(LootContextParams.f_81460_, killedEntity.m_20182_())
 				.m_287286_(LootContextParams.f_81457_, damageSource).m_287289_(LootContextParams.f_81458_, player).m_287289_(LootContextParams.f_81456_, player)
-				.m_287286_(LootContextParams.f_81463_, normalWeapon).m_287235_(LootContextParamSets.f_81415_);
+				.m_287235_(LootContextParamSets.f_81415_);
 		List<ItemStack> normalDrops = lootTable.m_287195_(normalParams);
 
 		// Spawn only the difference between the enhanced and normal drops

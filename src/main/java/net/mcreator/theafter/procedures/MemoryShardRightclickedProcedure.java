@@ -12,6 +12,7 @@ public class MemoryShardRightclickedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
+		ItemStack _shards = entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_;
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Items.f_42480_ && entity instanceof LivingEntity _entity) {
 			ItemStack _setstack = new ItemStack(TheAfterModItems.MEMORY_INFUSED_NETHERITE_HELMET.get()).m_41777_();
 			_setstack.m_41764_(1);
@@ -74,6 +75,12 @@ public class MemoryShardRightclickedProcedure {
 			_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 			if (_entity instanceof Player _player)
 				_player.m_150109_().m_6596_();
+		}
+		// The infusion takes the off-hand piece and one shard; the other shards go to the off hand
+		if (entity instanceof LivingEntity _entity && _entity.m_21205_() != _shards) {
+			ItemStack _setstack = _shards.m_41777_();
+			_setstack.m_41774_(1);
+			_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
 		}
 	}
 }

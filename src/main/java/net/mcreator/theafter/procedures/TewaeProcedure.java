@@ -10,6 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import net.mcreator.theafter.TheAfterMod;
 import net.mcreator.theafter.init.TheAfterModBlocks;
 import net.mcreator.theafter.init.TheAfterModParticleTypes;
 import net.minecraft.core.BlockPos;
@@ -344,7 +345,7 @@ public class TewaeProcedure {
 		playLiminalSounds(world, centerX, y, centerZ, "reality_distortion");
 
 		scheduler.schedule(() -> {
-			if (!activeFountains.containsKey(dimension)) {
+			if (activeFountains.get(dimension) != fountain) {
 				return;
 			}
 
@@ -357,7 +358,7 @@ public class TewaeProcedure {
 			for (int wave = 1; wave <= 3; wave++) {
 				final int waveRadius = wave * 5;
 				scheduler.schedule(() -> {
-					if (!activeFountains.containsKey(dimension)) {
+					if (activeFountains.get(dimension) != fountain) {
 						return;
 					}
 
@@ -375,7 +376,7 @@ public class TewaeProcedure {
 		}, 1200, TimeUnit.MILLISECONDS);
 
 		scheduler.schedule(() -> {
-			if (!activeFountains.containsKey(dimension)) {
+			if (activeFountains.get(dimension) != fountain) {
 				return;
 			}
 
@@ -384,7 +385,7 @@ public class TewaeProcedure {
 			final long chargeStartTime = System.currentTimeMillis();
 
 			ScheduledFuture<?> chargeTask = scheduler.scheduleAtFixedRate(() -> {
-				if (!activeFountains.containsKey(dimension)) {
+				if (activeFountains.get(dimension) != fountain) {
 					return;
 				}
 
@@ -450,12 +451,12 @@ public class TewaeProcedure {
 			scheduler.schedule(() -> {
 				chargeTask.cancel(false);
 
-				if (!activeFountains.containsKey(dimension)) {
+				if (activeFountains.get(dimension) != fountain) {
 					return;
 				}
 
 				long helixFadeStartTime = System.currentTimeMillis();
-				FountainData fountainData = activeFountains.get(dimension);
+				FountainData fountainData = fountain;
 
 				if (fountainData != null) {
 					fountainData.helixFadeTask = scheduler.scheduleAtFixedRate(() -> {
@@ -550,27 +551,28 @@ public class TewaeProcedure {
 		}, 1800, TimeUnit.MILLISECONDS);
 
 		scheduler.schedule(() -> {
-			if (!activeFountains.containsKey(dimension)) {
+			if (activeFountains.get(dimension) != fountain) {
 				return;
 			}
 
 			playLiminalSounds(world, centerX, y, centerZ, "fountain_formation");
 		}, 4800, TimeUnit.MILLISECONDS);
 
-		scheduler.schedule(() -> {
+		// The blocks go up on the server thread
+		scheduler.schedule(() -> TheAfterMod.queueServerWork(0, () -> {
 			if (activeFountains.get(dimension) == fountain) {
 				createFountainFillerBlocks(fountain);
 
 				createFountainLighting(fountain);
 			}
-		}, 9500, TimeUnit.MILLISECONDS);
+		}), 9500, TimeUnit.MILLISECONDS);
 
 		for (int waveIndex = 0; waveIndex < 12; waveIndex++) {
 			final int currentWave = waveIndex;
 			double waveDelay = 4800 + (currentWave * 280);
 
 			scheduler.schedule(() -> {
-				if (!activeFountains.containsKey(dimension)) {
+				if (activeFountains.get(dimension) != fountain) {
 					return;
 				}
 
@@ -658,16 +660,20 @@ public class TewaeProcedure {
 
 		for (int y = 0; y < 43; y++) {
 			BlockPos centerPos = new BlockPos(baseCenterX, baseCenterY + y, baseCenterZ);
-			world.m_7731_(centerPos, TheAfterModBlocks.FOUNTAINDESIGNATOR.get().m_49966_(), 3);
-			fountain.fountainBlocks.add(centerPos);
+			if (world.m_8055_(centerPos).m_60795_()) {
+				world.m_7731_(centerPos, TheAfterModBlocks.FOUNTAINDESIGNATOR.get().m_49966_(), 3);
+				fountain.fountainBlocks.add(centerPos);
+			}
 		}
 
 		int[][] directions = { { 0, 1 }, { 0, -1 }, { 1, 0 }, { -1, 0 } };
 		for (int[] dir : directions) {
 			for (int y = 0; y < 28; y++) {
 				BlockPos armPos = new BlockPos(baseCenterX + dir[0], baseCenterY + y, baseCenterZ + dir[1]);
-				world.m_7731_(armPos, TheAfterModBlocks.FOUNTAINFILLER.get().m_49966_(), 3);
-				fountain.fountainBlocks.add(armPos);
+				if (world.m_8055_(armPos).m_60795_()) {
+					world.m_7731_(armPos, TheAfterModBlocks.FOUNTAINFILLER.get().m_49966_(), 3);
+					fountain.fountainBlocks.add(armPos);
+				}
 			}
 		}
 	}
@@ -781,7 +787,7 @@ public class TewaeProcedure {
 					forceSpawnParticles(world, ParticleTypes.f_123796_, cloudX + Math.cos(angle) * 2, layerHeight + heightVar + 1, cloudZ + Math.sin(angle) * 2, Math.max(1, particleCount / 2), spread * 1.5,
 							spread, spread * 1.5, 0.03);
 
-					if (elapsedTime % 4000 < 100) {
+					if (elapsedTime % 4000 < 100 && layer == 3 && i == 0) {
 						world.m_6263_(null, centerX, topY + cloudHeight * 0.5, centerZ, SoundEvents.f_11886_, SoundSource.AMBIENT, 0.2f, 0.8f);
 					}
 

@@ -46,6 +46,9 @@ public class LootParams {
 		}
 
 		public LootParams m_287235_(LootContextParamSet paramSet) {
+			for (LootContextParam<?> param : params.keySet())
+				if (!paramSet.isAllowed(param))
+					throw new IllegalArgumentException("Parameters not allowed in this parameter set: " + param);
 			return new LootParams(paramSet, Map.copyOf(params));
 		}
 	}
