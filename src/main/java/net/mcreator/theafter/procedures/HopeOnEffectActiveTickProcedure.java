@@ -230,19 +230,16 @@ public class HopeOnEffectActiveTickProcedure {
 				.m_287286_(LootContextParams.f_81457_, damageSource).m_287289_(LootContextParams.f_81458_, player).m_287289_(LootContextParams.f_81456_, player);
 
 		// Get result with enhanced looting using the loot table, the enhanced weapon held for the roll
-		LootParams enhancedParams = paramsBuilder.m_287235_(LootContextParamSets.f_81415_);
+		LootParams lootParams = paramsBuilder.m_287235_(LootContextParamSets.f_81415_);
 		ResourceLocation lootTableLocation = killedEntity.m_5743_();
 		LootTable lootTable = serverLevel.m_7654_().m_278653_().m_278676_(lootTableLocation);
 		ItemStack normalWeapon = player.m_21205_();
 		player.m_21008_(InteractionHand.MAIN_HAND, enhancedWeapon);
-		List<ItemStack> drops = lootTable.m_287195_(enhancedParams);
+		List<ItemStack> drops = lootTable.m_287195_(lootParams);
 		player.m_21008_(InteractionHand.MAIN_HAND, normalWeapon);
 
-		// Calculate normal drops with the player's actual weapon
-		LootParams normalParams = new LootParams.Builder(serverLevel).m_287286_(LootContextParams.f_81455_, killedEntity).m_287286_(LootContextParams.f_81460_, killedEntity.m_20182_())
-				.m_287286_(LootContextParams.f_81457_, damageSource).m_287289_(LootContextParams.f_81458_, player).m_287289_(LootContextParams.f_81456_, player)
-				.m_287235_(LootContextParamSets.f_81415_);
-		List<ItemStack> normalDrops = lootTable.m_287195_(normalParams);
+		// Calculate normal drops with the player's actual weapon, from the same parameters
+		List<ItemStack> normalDrops = lootTable.m_287195_(lootParams);
 
 		// Spawn only the difference between the enhanced and normal drops
 		spawnBonusDrops(serverLevel, killedEntity.m_20183_(), drops, normalDrops);
