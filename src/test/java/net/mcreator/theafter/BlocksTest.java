@@ -13,7 +13,7 @@ import net.mcreator.theafter.init.TheAfterModFluids;
 import net.mcreator.theafter.init.TheAfterModItems;
 import net.mcreator.theafter.init.TheAfterModParticleTypes;
 import net.mcreator.theafter.network.TheAfterModVariables.WorldVariables;
-import net.mcreator.theafter.procedures.TewaeProcedure;
+import net.mcreator.theafter.procedures.LiminalFountainProcedure;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
@@ -52,7 +52,7 @@ class BlocksTest {
 
 	@AfterEach
 	void stop() {
-		TewaeProcedure.stopAllFountains();
+		LiminalFountainProcedure.stopAllFountains();
 	}
 
 	private long sent(ParticleOptions particle) {
@@ -105,7 +105,7 @@ class BlocksTest {
 		WorldVariables v = WorldVariables.get(level);
 		assertTrue(v.FountainActivated);
 		assertEquals(List.of(10.0, 64.0, 10.0), List.of(v.FountainX, v.FountainY, v.FountainZ));
-		assertTrue(TewaeProcedure.isFountainActiveInDimension(level.m_46472_()));
+		assertTrue(LiminalFountainProcedure.isFountainActiveInDimension(level.m_46472_()));
 	}
 
 	@Test
@@ -125,7 +125,7 @@ class BlocksTest {
 		for (int i = 0; i < 12; i++)
 			assertSame(i < 8 ? Blocks.f_152517_ : Blocks.f_50682_, level.m_8055_(positions[i]).m_60734_());
 		assertFalse(WorldVariables.get(level).FountainActivated);
-		assertFalse(TewaeProcedure.isFountainActiveInDimension(level.m_46472_()));
+		assertFalse(LiminalFountainProcedure.isFountainActiveInDimension(level.m_46472_()));
 		assertEquals(0, sent(ParticleTypes.f_123759_));
 	}
 
@@ -136,15 +136,15 @@ class BlocksTest {
 		overworld.m_7731_(c, TheAfterModBlocks.ALTER_MIDDLE.get().m_49966_(), 3);
 		server.tick();
 		WorldVariables v = WorldVariables.get(level);
-		assertTrue(TewaeProcedure.isFountainActiveInDimension(level.m_46472_()));
+		assertTrue(LiminalFountainProcedure.isFountainActiveInDimension(level.m_46472_()));
 		assertTrue(v.FountainActivated);
 		assertEquals(List.of(5.0, 64.0, 5.0), List.of(v.FountainX, v.FountainY, v.FountainZ));
-		TewaeProcedure.stopFountain(level.m_46472_());
+		LiminalFountainProcedure.stopFountain(level.m_46472_());
 		for (int i = 0; i < 60; i++)
 			server.tick();
 		assertTrue(sent(ParticleTypes.f_175834_) > 0);
-		assertFalse(TewaeProcedure.isFountainActiveInDimension(level.m_46472_()));
-		assertFalse(TewaeProcedure.isFountainActiveInDimension(overworld.m_46472_()));
+		assertFalse(LiminalFountainProcedure.isFountainActiveInDimension(level.m_46472_()));
+		assertFalse(LiminalFountainProcedure.isFountainActiveInDimension(overworld.m_46472_()));
 		assertFalse(WorldVariables.get(overworld).FountainActivated);
 	}
 
@@ -152,8 +152,8 @@ class BlocksTest {
 	void liminalFountainBuildsReplacesAndStops() throws InterruptedException {
 		Block designator = TheAfterModBlocks.FOUNTAINDESIGNATOR.get();
 		overworld.m_7731_(new BlockPos(0, 75, 0), Blocks.f_50069_.m_49966_(), 3);
-		TewaeProcedure.triggerLiminalFountain(level, 20, 64, 20);
-		TewaeProcedure.triggerLiminalFountain(overworld, 0, 70, 0);
+		LiminalFountainProcedure.triggerLiminalFountain(level, 20, 64, 20);
+		LiminalFountainProcedure.triggerLiminalFountain(overworld, 0, 70, 0);
 		Thread.sleep(9000);
 		boolean built = false;
 		for (int i = 0; i < 300 && !(built && at(overworld, 0, 112, 0) == designator); i++) {
@@ -178,14 +178,14 @@ class BlocksTest {
 		int overworldBlocks = blocksAround(overworld, 0, 70, 0);
 		assertTrue(overworldBlocks > 43 + 4 * 28);
 		// A new fountain in the After replaces the old one there, not the overworld's
-		TewaeProcedure.triggerLiminalFountain(level, 60, 64, 60);
+		LiminalFountainProcedure.triggerLiminalFountain(level, 60, 64, 60);
 		assertEquals(0, blocksAround(level, 20, 64, 20));
-		assertTrue(TewaeProcedure.isFountainActiveInDimension(level.m_46472_()));
+		assertTrue(LiminalFountainProcedure.isFountainActiveInDimension(level.m_46472_()));
 		assertEquals(overworldBlocks, blocksAround(overworld, 0, 70, 0));
-		TewaeProcedure.stopFountain(overworld.m_46472_());
+		LiminalFountainProcedure.stopFountain(overworld.m_46472_());
 		assertEquals(1, blocksAround(overworld, 0, 70, 0));
 		assertSame(Blocks.f_50069_, at(overworld, 0, 75, 0));
-		assertFalse(TewaeProcedure.isFountainActiveInDimension(overworld.m_46472_()));
+		assertFalse(LiminalFountainProcedure.isFountainActiveInDimension(overworld.m_46472_()));
 	}
 
 	@Test

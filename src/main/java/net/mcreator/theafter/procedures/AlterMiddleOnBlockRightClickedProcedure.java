@@ -94,7 +94,7 @@ public class AlterMiddleOnBlockRightClickedProcedure {
                     level.m_5594_(null, BlockPos.m_274561_(x, y, z), SoundEvents.f_11887_, SoundSource.BLOCKS, 1, 1.2f);
                 }
                 updateDimensionFountainVariables(world, x, y, z, true);
-                TewaeProcedure.triggerLiminalFountain(world, x, y, z);
+                LiminalFountainProcedure.triggerLiminalFountain(world, x, y, z);
             }
         }
     }

@@ -68,7 +68,7 @@ public class RitualCenterOnTickUpdateProcedure {
 		System.out.println("DEBUG: FountainActivated = " + isFountainActivated);
 		if (!isFountainActivated && world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203656_(TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("the_after:is_after")))) {
 			System.out.println("DEBUG: Fountain conditions met, triggering fountain activation");
-			TewaeProcedure.triggerLiminalFountain(world, x, y, z);
+			LiminalFountainProcedure.triggerLiminalFountain(world, x, y, z);
 			updateDimensionFountainVariables(world, x, y, z, true);
 		}
 	}

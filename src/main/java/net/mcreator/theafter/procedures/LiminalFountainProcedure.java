@@ -26,7 +26,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 
-public class TewaeProcedure {
+public class LiminalFountainProcedure {
 
 	private static final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2);
 	private static final Map<ResourceKey<Level>, FountainData> activeFountains = new ConcurrentHashMap<>();
