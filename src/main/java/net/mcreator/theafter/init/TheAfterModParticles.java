@@ -2,7 +2,6 @@ package net.mcreator.theafter.init;
 
 import net.mcreator.theafter.client.particle.FountainParticle;
 import net.mcreator.theafter.client.particle.FountainWhiteParticle;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -12,7 +11,7 @@ import net.minecraftforge.fml.common.Mod;
 public class TheAfterModParticles {
 	@SubscribeEvent
 	public static void registerParticles(RegisterParticleProvidersEvent event) {
-		event.registerSpriteSet((ParticleType) TheAfterModParticleTypes.FOUNTAIN.get(), FountainParticle::provider);
-		event.registerSpriteSet((ParticleType) TheAfterModParticleTypes.FOUNTAIN_WHITE.get(), FountainWhiteParticle::provider);
+		event.registerSpriteSet(TheAfterModParticleTypes.FOUNTAIN.get(), FountainParticle::provider);
+		event.registerSpriteSet(TheAfterModParticleTypes.FOUNTAIN_WHITE.get(), FountainWhiteParticle::provider);
 	}
 }

@@ -10,7 +10,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class FlashbackRightclickedProcedure {
 	public static void execute() {
-		execute((Entity) null);
+		execute(null);
 	}
 
 	public static void execute(Entity entity) {
@@ -25,9 +25,7 @@ public class FlashbackRightclickedProcedure {
 		if (entity == null)
 			return;
 
-		if (entity instanceof Player) {
-			Player player = (Player) entity;
-
+		if (entity instanceof Player player) {
 			// Toggle the rewind; starting one puts the held item on cooldown
 			if (FlashbackRecordingProcedure.isRewinding(player)) {
 				FlashbackRecordingProcedure.stopRewind(player);

@@ -55,8 +55,8 @@ public class GetPlayerOutOfBlockProcedure {
 
 		// Reset the flag
 		entity.getCapability(TheAfterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((TheAfterModVariables.PlayerVariables)capability).makeSurePlayerIsntInBlock = false;
-			((TheAfterModVariables.PlayerVariables)capability).syncPlayerVariables(entity);
+			capability.makeSurePlayerIsntInBlock = false;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 

@@ -736,7 +736,7 @@ public class LiminalFountainProcedure {
 			double particleX = centerX + radiusVar * Math.cos(angle);
 			double particleZ = centerZ + radiusVar * Math.sin(angle);
 
-			forceSpawnParticles(world, (ParticleOptions) TheAfterModParticleTypes.FOUNTAIN.get(), particleX, centerY, particleZ, Math.max(1, (int) (3 * intensity)), 0.1, 0.3, 0.1, 0.04);
+			forceSpawnParticles(world, TheAfterModParticleTypes.FOUNTAIN.get(), particleX, centerY, particleZ, Math.max(1, (int) (3 * intensity)), 0.1, 0.3, 0.1, 0.04);
 
 			forceSpawnParticles(world, ParticleTypes.f_123796_, particleX, centerY - 0.1, particleZ, 1, 0.06, 0.12, 0.06, 0.015);
 
@@ -746,7 +746,7 @@ public class LiminalFountainProcedure {
 				double counterX = centerX + counterRadius * Math.cos(counterAngle);
 				double counterZ = centerZ + counterRadius * Math.sin(counterAngle);
 
-				forceSpawnParticles(world, (ParticleOptions) TheAfterModParticleTypes.FOUNTAIN_WHITE.get(), counterX, centerY + 0.6, counterZ, Math.max(1, (int) (2 * intensity)), 0.08, 0.25, 0.08,
+				forceSpawnParticles(world, TheAfterModParticleTypes.FOUNTAIN_WHITE.get(), counterX, centerY + 0.6, counterZ, Math.max(1, (int) (2 * intensity)), 0.08, 0.25, 0.08,
 						0.03);
 			}
 		}
