@@ -318,8 +318,8 @@ public class FlashbackRecordingProcedure {
 				while (yawDiff > 180) yawDiff -= 360;
 				while (yawDiff < -180) yawDiff += 360;
 
-				float newYaw = currentYaw + yawDiff * 0.3f;
-				float newPitch = currentPitch + pitchDiff * 0.3f;
+				float newYaw = currentYaw + yawDiff * (float) lerpFactor;
+				float newPitch = currentPitch + pitchDiff * (float) lerpFactor;
 
 				player.m_7678_(newX, newY, newZ, newYaw, newPitch);
 				player.m_20256_(Vec3.f_82478_);

@@ -43,12 +43,11 @@ public class GetPlayerOutOfBlockProcedure {
 
 			if (safePos != null) {
 				// Teleport the player to safe position above
-				Entity target = entity;
-				target.m_6021_(safePos.m_123341_() + 0.5, safePos.m_123342_(), safePos.m_123343_() + 0.5);
+				entity.m_6021_(safePos.m_123341_() + 0.5, safePos.m_123342_(), safePos.m_123343_() + 0.5);
 
 				// If it's a server player, sync the position
-				if (target instanceof ServerPlayer serverPlayer) {
-					serverPlayer.f_8906_.m_9774_(safePos.m_123341_() + 0.5, safePos.m_123342_(), safePos.m_123343_() + 0.5, target.m_146908_(), target.m_146909_());
+				if (entity instanceof ServerPlayer serverPlayer) {
+					serverPlayer.f_8906_.m_9774_(safePos.m_123341_() + 0.5, safePos.m_123342_(), safePos.m_123343_() + 0.5, entity.m_146908_(), entity.m_146909_());
 				}
 			}
 		}
