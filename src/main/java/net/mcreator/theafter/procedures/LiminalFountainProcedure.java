@@ -456,85 +456,79 @@ public class LiminalFountainProcedure {
 				}
 
 				long helixFadeStartTime = System.currentTimeMillis();
-				FountainData fountainData = fountain;
+				fountain.helixFadeTask = scheduler.scheduleAtFixedRate(() -> {
+					if (!activeFountains.containsKey(dimension)) {
+						return;
+					}
 
-				if (fountainData != null) {
-					fountainData.helixFadeTask = scheduler.scheduleAtFixedRate(() -> {
-						if (!activeFountains.containsKey(dimension)) {
-							return;
+					long elapsed = System.currentTimeMillis() - helixFadeStartTime;
+					if (elapsed >= helixFadeDuration) {
+						if (fountain.helixFadeTask != null) {
+							fountain.helixFadeTask.cancel(false);
+							fountain.helixFadeTask = null;
 						}
+						return;
+					}
 
-						long elapsed = System.currentTimeMillis() - helixFadeStartTime;
-						if (elapsed >= helixFadeDuration) {
-							if (fountainData.helixFadeTask != null) {
-								fountainData.helixFadeTask.cancel(false);
-								fountainData.helixFadeTask = null;
-							}
-							return;
-						}
+					double fadeProgress = elapsed / helixFadeDuration;
+					double fadeIntensity = 1.0 - easeOutQuart(fadeProgress);
 
-						double fadeProgress = elapsed / helixFadeDuration;
-						double fadeIntensity = 1.0 - easeOutQuart(fadeProgress);
+					double helixTime = elapsed * 0.005;
+					double helixRadius = baseRadius + fadeProgress * 2.0;
+					double helixPoints = 12;
 
-						double helixTime = elapsed * 0.005;
-						double helixRadius = baseRadius + fadeProgress * 2.0;
-						double helixPoints = 12;
+					for (int helix = 0; helix < 2; helix++) {
+						double helixOffset = helix * Math.PI;
+						for (int i = 0; i < helixPoints; i++) {
+							double angle = (i / helixPoints) * 2 * Math.PI + helixTime + helixOffset;
+							double looseness = 0.8 + Math.sin(helixTime + i * 0.5) * 0.6;
 
-						for (int helix = 0; helix < 2; helix++) {
-							double helixOffset = helix * Math.PI;
-							for (int i = 0; i < helixPoints; i++) {
-								double angle = (i / helixPoints) * 2 * Math.PI + helixTime + helixOffset;
-								double looseness = 0.8 + Math.sin(helixTime + i * 0.5) * 0.6;
+							double helixX = centerX + helixRadius * Math.cos(angle) * looseness;
+							double helixZ = centerZ + helixRadius * Math.sin(angle) * looseness;
+							double helixY = y + (maxHeight * 0.8) * (i / helixPoints);
 
-								double helixX = centerX + helixRadius * Math.cos(angle) * looseness;
-								double helixZ = centerZ + helixRadius * Math.sin(angle) * looseness;
-								double helixY = y + (maxHeight * 0.8) * (i / helixPoints);
-
-								int particleCount = Math.max(0, (int) (3 * fadeIntensity));
-								if (particleCount > 0) {
-									spawnHighPriorityParticles(world, TheAfterModParticleTypes.FOUNTAIN_WHITE.get(), helixX, helixY, helixZ, particleCount, 0.4 * fadeIntensity, 0.5 * fadeIntensity,
-											0.4 * fadeIntensity, 0.08 * fadeIntensity);
-								}
+							int particleCount = Math.max(0, (int) (3 * fadeIntensity));
+							if (particleCount > 0) {
+								spawnHighPriorityParticles(world, TheAfterModParticleTypes.FOUNTAIN_WHITE.get(), helixX, helixY, helixZ, particleCount, 0.4 * fadeIntensity, 0.5 * fadeIntensity,
+										0.4 * fadeIntensity, 0.08 * fadeIntensity);
 							}
 						}
-					}, 0, 50, TimeUnit.MILLISECONDS);
-				}
+					}
+				}, 0, 50, TimeUnit.MILLISECONDS);
 
 				long beamFadeStartTime = System.currentTimeMillis();
 
-				if (fountainData != null) {
-					fountainData.beamFadeTask = scheduler.scheduleAtFixedRate(() -> {
-						if (!activeFountains.containsKey(dimension)) {
-							return;
+				fountain.beamFadeTask = scheduler.scheduleAtFixedRate(() -> {
+					if (!activeFountains.containsKey(dimension)) {
+						return;
+					}
+
+					long elapsed = System.currentTimeMillis() - beamFadeStartTime;
+					if (elapsed >= beamFadeDuration) {
+						if (fountain.beamFadeTask != null) {
+							fountain.beamFadeTask.cancel(false);
+							fountain.beamFadeTask = null;
 						}
+						return;
+					}
 
-						long elapsed = System.currentTimeMillis() - beamFadeStartTime;
-						if (elapsed >= beamFadeDuration) {
-							if (fountainData.beamFadeTask != null) {
-								fountainData.beamFadeTask.cancel(false);
-								fountainData.beamFadeTask = null;
-							}
-							return;
+					double fadeProgress = elapsed / beamFadeDuration;
+					double fadeIntensity = 1.0 - easeOutQuart(fadeProgress);
+
+					double beamMaxHeight = maxHeight * 0.75;
+
+					for (int h = 0; h < beamMaxHeight; h += 2) {
+						double beamY = y + h;
+						double beamIntensity = (1 - (h / beamMaxHeight)) * fadeIntensity;
+						double beamLooseness = (0.6 + Math.sin(elapsed * 0.002 + h * 0.1) * 0.4) * fadeIntensity;
+
+						int particleCount = Math.max(0, (int) (2 * beamIntensity));
+						if (particleCount > 0) {
+							spawnHighPriorityParticles(world, ParticleTypes.f_123810_, centerX + (Math.random() - 0.5) * beamLooseness, beamY, centerZ + (Math.random() - 0.5) * beamLooseness,
+									particleCount, 0.3 * fadeIntensity, 0.2 * fadeIntensity, 0.3 * fadeIntensity, 0.02 * fadeIntensity);
 						}
-
-						double fadeProgress = elapsed / beamFadeDuration;
-						double fadeIntensity = 1.0 - easeOutQuart(fadeProgress);
-
-						double beamMaxHeight = maxHeight * 0.75;
-
-						for (int h = 0; h < beamMaxHeight; h += 2) {
-							double beamY = y + h;
-							double beamIntensity = (1 - (h / beamMaxHeight)) * fadeIntensity;
-							double beamLooseness = (0.6 + Math.sin(elapsed * 0.002 + h * 0.1) * 0.4) * fadeIntensity;
-
-							int particleCount = Math.max(0, (int) (2 * beamIntensity));
-							if (particleCount > 0) {
-								spawnHighPriorityParticles(world, ParticleTypes.f_123810_, centerX + (Math.random() - 0.5) * beamLooseness, beamY, centerZ + (Math.random() - 0.5) * beamLooseness,
-										particleCount, 0.3 * fadeIntensity, 0.2 * fadeIntensity, 0.3 * fadeIntensity, 0.02 * fadeIntensity);
-							}
-						}
-					}, 0, 50, TimeUnit.MILLISECONDS);
-				}
+					}
+				}, 0, 50, TimeUnit.MILLISECONDS);
 
 				world.m_6263_(null, centerX, y + maxHeight, centerZ, SoundEvents.f_12090_, SoundSource.AMBIENT, 0.8f, 1.2f);
 
@@ -649,7 +643,7 @@ public class LiminalFountainProcedure {
 
 			spawnLiminalAtmosphere(world, centerX, y, centerZ, baseRadius * 2.5, intensity);
 
-		}, (long) (formationDuration), 60, TimeUnit.MILLISECONDS);
+		}, (long) formationDuration, 60, TimeUnit.MILLISECONDS);
 	}
 
 	private static void createFountainFillerBlocks(FountainData fountain) {
@@ -781,7 +775,7 @@ public class LiminalFountainProcedure {
 				int particleCount = Math.max(1, (int) (4 * layerOpacity));
 				double spread = 0.8 + layer * 0.15;
 
-				spawnHighPriorityParticles(world, ParticleTypes.f_123796_, cloudX + 0, layerHeight + heightVar, cloudZ + 0, particleCount, spread, spread * 0.6, spread, 0.02 + layer * 0.005);
+				spawnHighPriorityParticles(world, ParticleTypes.f_123796_, cloudX, layerHeight + heightVar, cloudZ, particleCount, spread, spread * 0.6, spread, 0.02 + layer * 0.005);
 
 				if (layer > 2 && i % 3 == 0) {
 					forceSpawnParticles(world, ParticleTypes.f_123796_, cloudX + Math.cos(angle) * 2, layerHeight + heightVar + 1, cloudZ + Math.sin(angle) * 2, Math.max(1, particleCount / 2), spread * 1.5,
@@ -844,8 +838,8 @@ public class LiminalFountainProcedure {
 		return fountain != null ? fountain.locationKey : null;
 	}
 
-	public static java.util.Set<String> getAllActiveFountainLocations() {
-		java.util.Set<String> locations = new java.util.HashSet<>();
+	public static Set<String> getAllActiveFountainLocations() {
+		Set<String> locations = new HashSet<>();
 		for (FountainData fountain : activeFountains.values()) {
 			locations.add(fountain.locationKey);
 		}
